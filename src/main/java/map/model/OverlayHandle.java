@@ -1,0 +1,52 @@
+package map.model;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.maps.zzag;
+
+import errors.RemoteCallException;
+
+/**
+ * Equality and hashing are answered by the remote delegate, so both can fail; a RemoteException is
+ * rethrown wrapped in RemoteCallException.
+ */
+public final class OverlayHandle {
+    public final zzag delegate;
+
+    public OverlayHandle(zzag z) {
+        // A null delegate is rejected here, so later calls never meet one.
+        Preconditions.checkNotNull(z);
+        this.delegate = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean isHandle = obj instanceof OverlayHandle;
+        boolean result = false;
+        if (!isHandle) {
+            return false;
+        }
+        try {
+            // Delegates are compared through the remote side, not by reference.
+            if (((zzag)this.delegate).zzB(((OverlayHandle)obj).delegate)) {
+                result = true;
+            }
+            return result;
+        }
+        catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        try {
+            int hash = ((zzag)this.delegate).zzi();
+            return hash;
+        }
+        catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+}
