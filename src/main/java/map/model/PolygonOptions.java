@@ -7,9 +7,11 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import creator.IndexedCreator;
+
 public final class PolygonOptions extends parcelable.BaseParcelable
 {
-    public static final Parcelable.Creator<PolygonOptions> CREATOR = new ModelParcelCreator(0);
+    public static final Parcelable.Creator<PolygonOptions> CREATOR = new IndexedCreator(0);
 
     public final ArrayList points;
     public final ArrayList holePoints;

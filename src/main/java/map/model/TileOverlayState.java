@@ -52,12 +52,14 @@ public final class TileOverlayState extends parcelable.BaseParcelable
     }
 
     /**
-     * Visibility takes no part in the hash, only id, provider and z-index.
+     * Visibility takes no part in the hash, only id, the unwrapped provider and z-index, so that
+     * equal states hash equal.
      */
     @Override
     public final int hashCode() {
         Integer boxedZIndex = this.zIndex;
-        return Arrays.hashCode(new Object[]{this.id, this.tileProvider, boxedZIndex});
+        Object provider = this.tileProvider == null ? null : binder.BinderWrappers.unwrap(this.tileProvider.objectWrapper);
+        return Arrays.hashCode(new Object[]{this.id, provider, boxedZIndex});
     }
 
     @Override
