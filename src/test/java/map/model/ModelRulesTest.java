@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public final class ModelRulesTest
 {
-    private static TileOverlayState state(IBinder provider, int visibility) {
+    static TileOverlayState state(IBinder provider, int visibility) {
         TileOverlayState state = new TileOverlayState();
         state.id = "tiles";
         state.tileProvider = provider == null ? null : new TileProviderWrapper(binder.BinderWrappers.fromBinder(provider));

@@ -50,15 +50,6 @@ public final class ParcelRoundTripTest
         return items.stream().mapToInt(item -> ((PatternItem)item).type).toArray();
     }
 
-    private TileOverlayState state() {
-        TileOverlayState state = new TileOverlayState();
-        state.id = "tiles";
-        state.tileProvider = new TileProviderWrapper(binder.BinderWrappers.fromBinder(this.remote));
-        state.zIndex = 4;
-        state.visibility = 1;
-        return state;
-    }
-
     @Test
     public void polygonOptions() {
         ArrayList points = new ArrayList(Arrays.asList(new LatLng(1.5, 2.5), new LatLng(-3.0, 4.0), new LatLng(5.0, -6.0)));
@@ -144,19 +135,19 @@ public final class ParcelRoundTripTest
 
     @Test
     public void tileOverlayState() {
-        TileOverlayState back = roundTrip(state(), TileOverlayState.CREATOR);
+        TileOverlayState back = roundTrip(ModelRulesTest.state(this.remote, 1), TileOverlayState.CREATOR);
         assertEquals("tiles", back.id);
         assertSame(this.remote, back.tileProvider.objectWrapper.asBinder());
-        assertEquals(4, back.zIndex);
+        assertEquals(2, back.zIndex);
         assertEquals(1, back.visibility);
     }
 
     @Test
     public void tileOverlayWrapper() {
-        TileOverlayWrapper back = roundTrip(new TileOverlayWrapper(3, 5, state()), TileOverlayWrapper.CREATOR);
+        TileOverlayWrapper back = roundTrip(new TileOverlayWrapper(3, 5, ModelRulesTest.state(this.remote, 1)), TileOverlayWrapper.CREATOR);
         assertEquals(3, back.tileX);
         assertEquals(5, back.tileY);
-        assertEquals(state(), back.tileOverlay);
+        assertEquals(ModelRulesTest.state(this.remote, 1), back.tileOverlay);
     }
 
     @Test
