@@ -22,17 +22,12 @@ public final class OverlayHandle {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean isHandle = obj instanceof OverlayHandle;
-        boolean result = false;
-        if (!isHandle) {
+        if (!(obj instanceof OverlayHandle)) {
             return false;
         }
         try {
             // Delegates are compared through the remote side, not by reference.
-            if (((zzag)this.delegate).zzB(((OverlayHandle)obj).delegate)) {
-                result = true;
-            }
-            return result;
+            return this.delegate.zzB(((OverlayHandle)obj).delegate);
         }
         catch (RemoteException e) {
             throw new RemoteCallException(e);
@@ -42,8 +37,7 @@ public final class OverlayHandle {
     @Override
     public final int hashCode() {
         try {
-            int hash = ((zzag)this.delegate).zzi();
-            return hash;
+            return this.delegate.zzi();
         }
         catch (RemoteException e) {
             throw new RemoteCallException(e);

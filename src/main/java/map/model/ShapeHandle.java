@@ -11,7 +11,7 @@ import errors.RemoteCallException;
  * Equality and hashing are answered by the remote delegate, so both can fail; a RemoteException is
  * rethrown wrapped in RemoteCallException.
  */
-public final class ShapeHandle{
+public final class ShapeHandle {
     public final zzaj delegate;
 
     public ShapeHandle(zzaj z) {
@@ -22,17 +22,12 @@ public final class ShapeHandle{
 
     @Override
     public final boolean equals(Object obj) {
-        boolean isHandle = obj instanceof ShapeHandle;
-        boolean result = false;
-        if (!isHandle) {
+        if (!(obj instanceof ShapeHandle)) {
             return false;
         }
         try {
             // Delegates are compared through the remote side, not by reference.
-            if (((zzaj)this.delegate).zzD(((ShapeHandle)obj).delegate)) {
-                result = true;
-            }
-            return result;
+            return this.delegate.zzD(((ShapeHandle)obj).delegate);
         }
         catch (RemoteException e) {
             throw new RemoteCallException(e);
@@ -42,8 +37,7 @@ public final class ShapeHandle{
     @Override
     public final int hashCode() {
         try {
-            int hash = ((zzaj)this.delegate).zzh();
-            return hash;
+            return this.delegate.zzh();
         }
         catch (RemoteException e) {
             throw new RemoteCallException(e);
