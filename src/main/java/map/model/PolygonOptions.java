@@ -39,15 +39,15 @@ public final class PolygonOptions extends parcelable.BaseParcelable
     @Override
     public final void writeToParcel(Parcel parcel, int fg) {
         int start = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeTypedList((Parcel)parcel, (int)2, this.points, (boolean)false);
+        ParcelWriter.writeTypedList(parcel, 2, this.points, false);
         // The header for field 3 is written only when the list exists, so a null hole-point list
         // leaves field 3 out of the parcel instead of sending an empty one.
         if (this.holePoints != null) {
-            int listStart = ParcelWriter.beginHeader((int)3, (Parcel)parcel);
+            int listStart = ParcelWriter.beginHeader(3, parcel);
             // writeList tags each element with its own type, unlike the typed lists in fields 2
             // and 12.
             parcel.writeList(this.holePoints);
-            ParcelWriter.finishHeader((int)listStart, (Parcel)parcel);
+            ParcelWriter.finishHeader(listStart, parcel);
         }
         float floatValue = this.strokeWidth;
         ParcelWriter.writeHeader(parcel, 4, 4);
@@ -74,8 +74,8 @@ public final class PolygonOptions extends parcelable.BaseParcelable
         intValue = this.strokeJointType;
         ParcelWriter.writeHeader(parcel, 11, 4);
         parcel.writeInt(intValue);
-        ParcelWriter.writeTypedList((Parcel)parcel, (int)12, this.holes, (boolean)false);
-        ParcelWriter.finishHeader((int)start, (Parcel)parcel);
+        ParcelWriter.writeTypedList(parcel, 12, this.holes, false);
+        ParcelWriter.finishHeader(start, parcel);
     }
 
     /**

@@ -46,7 +46,7 @@ public final class PolylineOptions extends parcelable.BaseParcelable
     @Override
     public final void writeToParcel(Parcel parcel, int fg) {
         int start = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeTypedList((Parcel)parcel, (int)2, this.points, (boolean)false);
+        ParcelWriter.writeTypedList(parcel, 2, this.points, false);
         float floatValue = this.width;
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeFloat(floatValue);
@@ -72,7 +72,7 @@ public final class PolylineOptions extends parcelable.BaseParcelable
         intValue = this.jointType;
         ParcelWriter.writeHeader(parcel, 11, 4);
         parcel.writeInt(intValue);
-        ParcelWriter.writeTypedList((Parcel)parcel, (int)12, this.pattern, (boolean)false);
+        ParcelWriter.writeTypedList(parcel, 12, this.pattern, false);
         // Each span's style is rewritten with this polyline's width and visibility.
         ArrayList spans = this.styleSpans;
         ArrayList parcelSpans = new ArrayList(spans.size());
@@ -95,8 +95,8 @@ public final class PolylineOptions extends parcelable.BaseParcelable
             parcelSpans.add((Object)span);
         }
         // Field 13 holds the rewritten copies, not the list stored in styleSpans.
-        ParcelWriter.writeTypedList((Parcel)parcel, (int)13, (ArrayList)parcelSpans, (boolean)false);
-        ParcelWriter.finishHeader((int)start, (Parcel)parcel);
+        ParcelWriter.writeTypedList(parcel, 13, parcelSpans, false);
+        ParcelWriter.finishHeader(start, parcel);
     }
 
     /**
