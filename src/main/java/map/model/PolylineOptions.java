@@ -4,7 +4,6 @@ import util.ParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,12 +78,10 @@ public final class PolylineOptions extends parcelable.BaseParcelable
         Iterator iterator = spans.iterator();
         while (iterator.hasNext()) {
             StyleSpan span = (StyleSpan)iterator.next();
-            // The span's own width is read but replaced below. Only its color, joint type, bitmap
+            // The span's own width is replaced below. Only its color, joint type, bitmap
             // descriptor and length carry over.
-            floatValue = span.style.width;
-            Pair pair = new Pair((Object)span.style.color, (Object)span.style.jointType);
-            intValue = (Integer)pair.first;
-            int spanJointType = (Integer)pair.second;
+            intValue = span.style.color;
+            int spanJointType = span.style.jointType;
             floatValue = this.width;
             boolean spanVisible = this.visible;
             BitmapDescriptorParcel bitmapDescriptor = span.style.bitmapDescriptor;
@@ -92,7 +89,7 @@ public final class PolylineOptions extends parcelable.BaseParcelable
             // constructor checks the length again, and that length already passed the same check
             // once.
             span = new StyleSpan(new StrokeStyle(floatValue, intValue, spanJointType, spanVisible, bitmapDescriptor), span.length);
-            parcelSpans.add((Object)span);
+            parcelSpans.add(span);
         }
         // Field 13 holds the rewritten copies, not the list stored in styleSpans.
         ParcelWriter.writeTypedList(parcel, 13, parcelSpans, false);
