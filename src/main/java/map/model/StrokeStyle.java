@@ -31,17 +31,15 @@ public final class StrokeStyle extends parcelable.BaseParcelable
     @Override
     public final void writeToParcel(Parcel parcel, int fg) {
         int start = ParcelWriter.beginHeader(20293, parcel);
-        float f = this.width;
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeFloat(f);
+        parcel.writeFloat(this.width);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.color);
         ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.jointType);
-        boolean temp = this.visible;
         ParcelWriter.writeHeader(parcel, 5, 4);
         // visible is sent as the int 1 or 0 under a 4-byte header.
-        parcel.writeInt((int)(temp == true ? 1 : 0));
+        parcel.writeInt(this.visible ? 1 : 0);
         // The descriptor goes out as field 6 with the caller's flags. Nothing in this class
         // requires it to be non-null.
         ParcelWriter.writeParcelable(parcel, 6, this.bitmapDescriptor, fg, false);

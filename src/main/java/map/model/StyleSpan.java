@@ -27,10 +27,9 @@ public final class StyleSpan extends parcelable.BaseParcelable
     public final void writeToParcel(Parcel parcel, int fg) {
         int start = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeParcelable(parcel, 2, this.style, fg, false);
-        double temp = this.length;
         // A double needs an 8-byte header, not the 4 used for ints and floats.
         ParcelWriter.writeHeader(parcel, 3, 8);
-        parcel.writeDouble(temp);
+        parcel.writeDouble(this.length);
         ParcelWriter.finishHeader(start, parcel);
     }
 }

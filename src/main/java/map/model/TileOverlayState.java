@@ -57,9 +57,8 @@ public final class TileOverlayState extends parcelable.BaseParcelable
      */
     @Override
     public final int hashCode() {
-        Integer boxedZIndex = this.zIndex;
         Object provider = this.tileProvider == null ? null : binder.BinderWrappers.unwrap(this.tileProvider.objectWrapper);
-        return Arrays.hashCode(new Object[]{this.id, provider, boxedZIndex});
+        return Arrays.hashCode(new Object[]{this.id, provider, this.zIndex});
     }
 
     @Override
