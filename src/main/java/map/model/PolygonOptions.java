@@ -2,6 +2,7 @@ package map.model;
 
 import util.ParcelWriter;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,10 +19,10 @@ public final class PolygonOptions extends parcelable.BaseParcelable
     public final ArrayList holes;
     public float strokeWidth = 10.0f;
     /**
-     * -16777216 is 0xFF000000, opaque black as an ARGB color; the fill default 0 is fully
+     * The stroke starts opaque black; the fill default 0 is fully
      * transparent.
      */
-    public int strokeColor = -16777216;
+    public int strokeColor = Color.BLACK;
     public int fillColor = 0;
     public float zIndex = 0.0f;
     public boolean visible = true;

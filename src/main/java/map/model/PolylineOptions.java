@@ -2,6 +2,7 @@ package map.model;
 
 import util.ParcelWriter;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,10 +17,7 @@ public final class PolylineOptions extends parcelable.BaseParcelable
 
     public final ArrayList points;
     public float width = 10.0f;
-    /**
-     * Same opaque black default, 0xFF000000.
-     */
-    public int color = -16777216;
+    public int color = Color.BLACK;
     public float zIndex = 0.0f;
     public boolean visible = true;
     public boolean geodesic = false;
