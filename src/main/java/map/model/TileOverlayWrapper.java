@@ -20,10 +20,10 @@ public final class TileOverlayWrapper extends parcelable.BaseParcelable
     /**
      * Coordinates and the state are stored as given; no null check is made on the state.
      */
-    public TileOverlayWrapper(int tx, int ry, TileOverlayState s) {
-        this.tileX = tx;
-        this.tileY = ry;
-        this.tileOverlay = s;
+    public TileOverlayWrapper(int tileX, int tileY, TileOverlayState tileOverlay) {
+        this.tileX = tileX;
+        this.tileY = tileY;
+        this.tileOverlay = tileOverlay;
     }
 
     @Override
